@@ -1,0 +1,4 @@
+package com.pos.sdklib.aidl.memcard;
+
+interface AidlMem24C256 {
+}

@@ -1,0 +1,4 @@
+package com.pos.sdklib.aidl.newprinter;
+
+interface AidlNewPrinter {
+}

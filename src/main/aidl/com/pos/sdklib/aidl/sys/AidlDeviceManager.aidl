@@ -1,0 +1,5 @@
+package com.pos.sdklib.aidl.sys;
+
+interface AidlDeviceManager {
+    IBinder getDevice(int devType);
+}

@@ -1,0 +1,4 @@
+package com.pos.sdklib.aidl.version;
+
+interface AidlVersionHelper {
+}
