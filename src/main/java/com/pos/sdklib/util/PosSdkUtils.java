@@ -110,8 +110,16 @@ public class PosSdkUtils {
     }
 
     public static void unbind(Context context) {
-        if (conn != null && context != null)
-            context.unbindService(conn);
+        if (conn != null && context != null) {
+            // The binding was made on the application context, so it is released there.
+            context.getApplicationContext().unbindService(conn);
+            // An unbind calls no onServiceDisconnected, so the released manager is cleared here
+            // and the next bind() binds again.
+            synchronized (lock) {
+                if (utils != null)
+                    utils.manager = null;
+            }
+        }
     }
 
     private volatile AidlDeviceManager manager;
@@ -119,11 +127,10 @@ public class PosSdkUtils {
     private static ServiceConnection conn = new ServiceConnection() {
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            // Clearing both the manager and the instance makes the next bind() start a fresh
-            // service binding.
+            // Clearing the manager makes the next bind() start a fresh service binding; the
+            // instance stays, so a restarted service that reconnects this binding fills it again.
             synchronized (lock) {
                 utils.manager = null;
-                utils = null;
             }
         }
 
@@ -241,7 +248,7 @@ public class PosSdkUtils {
     }
 
     /**
-     * Null until the service connects and again after it disconnects.
+     * Null until the service connects, and again after it disconnects or is unbound.
      */
     public AidlDeviceManager getManager() {
         return this.manager;

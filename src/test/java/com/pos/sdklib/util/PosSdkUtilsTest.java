@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -117,6 +119,36 @@ public class PosSdkUtilsTest {
     }
 
     @Test
+    public void unbindWithTheContextThatBoundReleasesTheApplicationContextsBinding() {
+        Context activity = new ContextWrapper(app) {
+            @Override
+            public void unbindService(ServiceConnection conn) {
+                // As on a device: the binding was registered on the application context, not here.
+                throw new IllegalArgumentException("Service not registered");
+            }
+        };
+        PosSdkUtils.bind(activity, record("first"));
+        idle();
+        connection = shadowOf(app).getBoundServiceConnections().get(0);
+        PosSdkUtils.unbind(activity);
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+    }
+
+    @Test
+    public void afterUnbindTheNextBindBindsAgain() {
+        // As on a device, unbindService does not call onServiceDisconnected.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        PosSdkUtils first = connect();
+        PosSdkUtils.unbind(app);
+        assertNull(first.getManager());
+        events.clear();
+        PosSdkUtils.bind(app, record("again"));
+        assertTrue(events.isEmpty());
+        idle();
+        assertEquals(List.of("again ready"), events);
+    }
+
+    @Test
     public void bindReportsSdkNotFoundWhenTheServiceCannotBeBound() {
         shadowOf(app).declareActionUnbindable("com.pos.sdkservice.MANAGER_SERVICE");
         PosSdkUtils.bind(app, record("first"));
@@ -154,6 +186,14 @@ public class PosSdkUtilsTest {
         idle();
         assertEquals(List.of("again ready"), events);
         assertNotNull(ready.getManager());
+    }
+
+    @Test
+    public void aServiceRestartedOnTheSameBindingReconnectsTheInstanceHandedOut() {
+        PosSdkUtils first = connect();
+        connection.onServiceDisconnected(SERVICE);
+        connection.onServiceConnected(SERVICE, standIn);
+        assertSame(standIn, first.getManager());
     }
 
     @Test
